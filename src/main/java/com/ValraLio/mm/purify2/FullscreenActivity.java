@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.view.Window;
 import android.view.WindowManager;
 
 import mm.sms.purchasesdk.SMSPurchase;
@@ -28,8 +27,7 @@ public class FullscreenActivity extends Cocos2dxActivity {
 		super.onCreate(savedInstanceState);		
 		
 		factivity = this;
-		Window window = getWindow(); 
-		window.setFlags(0x80, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);     
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		context = this;
 		IAPHandler iapHandler = new IAPHandler(this);
