@@ -28,19 +28,19 @@ public class IAPListener implements OnSMSPurchaseListener {
 		message.sendToTarget();
 	}
 	
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap orderInfo) {
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result = "订购结果：订购成功";
 		iapHandler.obtainMessage(10001);
 		// Both codes count as success; native is told only when the order info map is non-null, so
 		// a success with a null map reports nothing.
 		if (code == 1001 || code == 1214) {// 购买成功
-			if (arg1 != null) {// 返回的订购信息不为空
-				String paycode = (String) arg1.get("Paycode");
+			if (orderInfo != null) {// 返回的订购信息不为空
+				String paycode = (String) orderInfo.get("Paycode");
 				if (paycode != null && paycode.trim().length() != 0) {
 					result = result + ",Paycode:" + paycode;
 				}
-				String tradeid = (String) arg1.get("TradeID");
+				String tradeid = (String) orderInfo.get("TradeID");
 				if (tradeid != null && tradeid.trim().length() != 0) {
 					result = result + ",tradeid:" + tradeid;
 				}
