@@ -31,7 +31,6 @@ public class IAPListener implements OnSMSPurchaseListener {
 	public void onBillingFinish(int code, HashMap orderInfo) {
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result = "订购结果：订购成功";
-		iapHandler.obtainMessage(10001);
 		// Both codes count as success; native is told only when the order info map is non-null, so
 		// a success with a null map reports nothing.
 		if (code == 1001 || code == 1214) {// 购买成功
